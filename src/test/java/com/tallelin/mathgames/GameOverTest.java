@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,6 @@ public class GameOverTest {
         return Robolectric.buildActivity(GameOver.class, end).setup();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -39,21 +34,21 @@ public class GameOverTest {
     @Test
     public void showsTheResultAndKeepsOnlyAHigherBestPerMode() {
         GameOver first = finished(70, "easy").get();
-        assertEquals("70", text(first, R.id.textView1));
-        assertEquals("easy", text(first, R.id.textView5));
-        assertEquals("70", text(first, R.id.textView3));
+        assertEquals("70", Screens.text(first, R.id.textView1));
+        assertEquals("easy", Screens.text(first, R.id.textView5));
+        assertEquals("70", Screens.text(first, R.id.textView3));
         assertTrue(shown(first, R.id.imageView4));
         assertTrue(shown(first, R.id.ibShare));
 
         for (int score : new int[] {50, 70}) {
             GameOver lower = finished(score, "easy").get();
-            assertEquals("70", text(lower, R.id.textView3));
+            assertEquals("70", Screens.text(lower, R.id.textView3));
             assertFalse(shown(lower, R.id.imageView4));
         }
         assertEquals(70, Screens.prefs().getInt("scoreEasySP", 0));
 
         GameOver otherMode = finished(30, "hard").get();
-        assertEquals("30", text(otherMode, R.id.textView3));
+        assertEquals("30", Screens.text(otherMode, R.id.textView3));
         assertTrue(shown(otherMode, R.id.imageView4));
         assertEquals(0, Screens.prefs().getInt("scoreMediumSP", 0));
 

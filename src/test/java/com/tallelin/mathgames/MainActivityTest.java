@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +20,16 @@ public class MainActivityTest {
 
     private static final int[] BUTTONS = {R.id.button0, R.id.button1, R.id.button2, R.id.button3};
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Works out the question shown and returns the slot of the one button that holds its answer. */
     private static int rightSlot(Activity game) {
-        String[] question = text(game, R.id.sumTextView).split(" ");
+        String[] question = Screens.text(game, R.id.sumTextView).split(" ");
         int a = Integer.parseInt(question[0]);
         int b = Integer.parseInt(question[2]);
         int answer = question[1].equals("+") ? a + b : question[1].equals("-") ? a - b
                 : question[1].equals("x") ? a * b : a / b;
         int slot = -1;
         for (int i = 0; i < 4; i++) {
-            if (text(game, BUTTONS[i]).equals(String.valueOf(answer))) {
+            if (Screens.text(game, BUTTONS[i]).equals(String.valueOf(answer))) {
                 assertEquals("one right answer in " + question[0] + question[1] + question[2], -1, slot);
                 slot = i;
             }
@@ -47,15 +42,15 @@ public class MainActivityTest {
         Activity startUp = Robolectric.buildActivity(StartUp.class).setup().get();
         Screens.click(startUp, "Play");
         MainActivity game = (MainActivity) Screens.open(Screens.started(startUp));
-        assertEquals("30s", text(game, R.id.timerTextView));
-        assertTrue(text(game, R.id.sumTextView).matches("\\d+ \\+ \\d+"));
+        assertEquals("30s", Screens.text(game, R.id.timerTextView));
+        assertTrue(Screens.text(game, R.id.sumTextView).matches("\\d+ \\+ \\d+"));
 
         game.findViewById(BUTTONS[rightSlot(game)]).performClick();
-        assertEquals("Correct!", text(game, R.id.resultTextView));
+        assertEquals("Correct!", Screens.text(game, R.id.resultTextView));
         assertNotNull(game.findViewById(R.id.resultTextView).getAnimation());
         game.findViewById(BUTTONS[(rightSlot(game) + 1) % 4]).performClick();
-        assertEquals("Wrong!", text(game, R.id.resultTextView));
-        assertEquals("1/2", text(game, R.id.pointsTextView));
+        assertEquals("Wrong!", Screens.text(game, R.id.resultTextView));
+        assertEquals("1/2", Screens.text(game, R.id.pointsTextView));
     }
 
     @Test
@@ -66,7 +61,7 @@ public class MainActivityTest {
                 Screens.prefs().edit().putString("mode", range[0]).putString("selectedOperator", operator).commit();
                 MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
                 for (int question = 0; question < 20; question++) {
-                    String[] shown = text(game, R.id.sumTextView).split(" ");
+                    String[] shown = Screens.text(game, R.id.sumTextView).split(" ");
                     assertTrue(operator.equals("mixed") ? "+-x÷".contains(shown[1]) : shown[1].equals(operator));
                     if (shown[1].equals("+") || shown[1].equals("-")) {
                         for (String operand : new String[] {shown[0], shown[2]}) {
@@ -101,7 +96,7 @@ public class MainActivityTest {
         for (String[] time : times) {
             Screens.prefs().edit().putString("mode", time[0]).commit();
             Activity game = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertEquals(time[1], text(game, R.id.timerTextView));
+            assertEquals(time[1], Screens.text(game, R.id.timerTextView));
         }
     }
 
@@ -113,16 +108,16 @@ public class MainActivityTest {
         game.findViewById(BUTTONS[rightSlot(game)]).performClick();
         game.findViewById(BUTTONS[rightSlot(game)]).performClick();
         Screens.wait(10);
-        assertEquals("50s", text(game, R.id.timerTextView));
+        assertEquals("50s", Screens.text(game, R.id.timerTextView));
 
         controller.pause();
         Screens.wait(100);
         controller.resume();
-        assertEquals("50s", text(game, R.id.timerTextView));
+        assertEquals("50s", Screens.text(game, R.id.timerTextView));
         assertFalse(game.isFinishing());
 
         Screens.wait(51);
-        assertEquals("0s", text(game, R.id.timerTextView));
+        assertEquals("0s", Screens.text(game, R.id.timerTextView));
         assertFalse(game.findViewById(R.id.button0).isClickable());
         assertTrue(game.isFinishing());
         Intent end = Screens.started(game);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class SettingsTest {
         settings.findViewById(R.id.radioButtonHard).performClick();
         assertEquals("hard", Screens.prefs().getString("mode", null));
         Activity game = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("90s", ((TextView) game.findViewById(R.id.timerTextView)).getText().toString());
+        assertEquals("90s", Screens.text(game, R.id.timerTextView));
 
         Screens.prefs().edit().putString("mode", "medium").commit();
         settings = Robolectric.buildActivity(Settings.class).setup().get();
@@ -74,6 +73,6 @@ public class SettingsTest {
         assertEquals("÷", Screens.prefs().getString("selectedOperator", null));
         assertTrue(settings.isFinishing());
         Activity game = Screens.open(Screens.started(settings));
-        assertTrue(((TextView) game.findViewById(R.id.sumTextView)).getText().toString().contains(" ÷ "));
+        assertTrue(Screens.text(game, R.id.sumTextView).contains(" ÷ "));
     }
 }
