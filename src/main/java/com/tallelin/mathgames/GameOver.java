@@ -107,9 +107,11 @@ public class GameOver extends Activity {
     @Override
     protected void onDestroy() {
     	super.onDestroy();
-    	// Stops playback when the screen goes away; the player is stopped, not released.
-    	if(soundGameOver != null)
+    	// Stops playback when the screen goes away and releases the player.
+    	if(soundGameOver != null) {
     		soundGameOver.stop();
+    		soundGameOver.release();
+    	}
     }
 
     @Override

@@ -380,5 +380,13 @@ public class MainActivity extends Activity {
         start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //Releases both answer sounds when the game screen goes away.
+        if (soundCorrect != null) soundCorrect.release();
+        if (soundWrong != null) soundWrong.release();
+    }
+
 
 }
