@@ -15,8 +15,8 @@ public class AppViewHolder {
  
     AppViewHolder(View row) {
 		// These ids must exist in single_row, or the fields stay null and getView fails.
-		rowImage = (ImageView) row.findViewById(R.id.imageView1);
-        rowName = (TextView) row.findViewById(R.id.textView1);
-        rowDescription = (TextView) row.findViewById(R.id.textView2);
+		rowImage = row.findViewById(R.id.imageView1);
+        rowName = row.findViewById(R.id.textView1);
+        rowDescription = row.findViewById(R.id.textView2);
     }
 }

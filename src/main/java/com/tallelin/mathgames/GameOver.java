@@ -32,8 +32,8 @@ public class GameOver extends Activity {
 
         setContentView(R.layout.game_over);
 
-        ivNewHighScore = (ImageView) findViewById(R.id.imageView4);
-        ibShare = (ImageButton) findViewById(R.id.ibShare);
+        ivNewHighScore = findViewById(R.id.imageView4);
+        ibShare = findViewById(R.id.ibShare);
         ivNewHighScore.setBackgroundResource(R.drawable.new_high_score);
 
         // Needs the "score" and "mode" extras; a missing mode makes mode.equals throw.
@@ -49,9 +49,9 @@ public class GameOver extends Activity {
         scoreMediumSP = prefs.getInt("scoreMediumSP", 0);
         scoreHardSP = prefs.getInt("scoreHardSP", 0);
 
-        TextView tvScore = (TextView) findViewById(R.id.textView1);
-        TextView tvMode = (TextView) findViewById(R.id.textView5);
-        TextView tvHighScore = (TextView) findViewById(R.id.textView3);
+        TextView tvScore = findViewById(R.id.textView1);
+        TextView tvMode = findViewById(R.id.textView5);
+        TextView tvHighScore = findViewById(R.id.textView3);
 
         tvScore.setText(score + "");
         tvMode.setText(mode);
@@ -93,7 +93,7 @@ public class GameOver extends Activity {
         // stay as they were.
         editor.commit();
 
-		mAdView = (AdView) findViewById(R.id.adViewGameover);
+		mAdView = findViewById(R.id.adViewGameover);
 		AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 

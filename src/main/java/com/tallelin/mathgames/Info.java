@@ -37,11 +37,11 @@ public class Info extends Activity implements AdapterView.OnItemClickListener {
 		
 		int appImageList[] = {R.drawable.retro_snake, R.drawable.super_santa_run, R.drawable.daring_bird, R.drawable.spin_the_bottle, R.drawable.balloon_shooter, R.drawable.ctd, R.drawable.space_shooter, R.drawable.bird_hunt, R.drawable.weather_update, R.drawable.currency_converter, R.drawable.vocabulary_booster, R.drawable.compass, R.drawable.call_cupid, R.drawable.gre_wordlists, R.drawable.eight_puzzle, R.drawable.roll_the_dice, R.drawable.ping_pong_lite};
 	
-		mAdView = (AdView) findViewById(R.id.adViewInfo);
+		mAdView = findViewById(R.id.adViewInfo);
 		AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 
-		ibRate = (ImageButton) findViewById(R.id.ibRate);
+		ibRate = findViewById(R.id.ibRate);
 		ibRate.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -58,7 +58,7 @@ public class Info extends Activity implements AdapterView.OnItemClickListener {
 			}
 		});
 		
-		appList = (ListView) findViewById(R.id.listView1);
+		appList = findViewById(R.id.listView1);
 		AppAdapter appAdapter = new AppAdapter(this, appNameList, appImageList, appDescriptionList);
 		appList.setAdapter(appAdapter);
 		appList.setOnItemClickListener(this);

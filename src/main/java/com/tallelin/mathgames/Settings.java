@@ -39,14 +39,14 @@ public class Settings extends Activity implements View.OnClickListener {
         //Inflate the xml layout contained in settings.xml
         setContentView(R.layout.settings);
 
-        rbEasy = (RadioButton) findViewById(R.id.radioButtonEasy);
-        rbMedium = (RadioButton) findViewById(R.id.radioButtonMedium);
-        rbHard = (RadioButton) findViewById(R.id.radioButtonHard);
-        ib_addition = (ImageButton) findViewById(R.id.ib_addition);
-        ib_subtraction = (ImageButton) findViewById(R.id.ib_subtraction);
-        ib_multiplication = (ImageButton) findViewById(R.id.ib_multiplication);
-        ib_division = (ImageButton) findViewById(R.id.ib_division);
-        ib_mixed = (ImageButton) findViewById(R.id.ib_mixed);
+        rbEasy = findViewById(R.id.radioButtonEasy);
+        rbMedium = findViewById(R.id.radioButtonMedium);
+        rbHard = findViewById(R.id.radioButtonHard);
+        ib_addition = findViewById(R.id.ib_addition);
+        ib_subtraction = findViewById(R.id.ib_subtraction);
+        ib_multiplication = findViewById(R.id.ib_multiplication);
+        ib_division = findViewById(R.id.ib_division);
+        ib_mixed = findViewById(R.id.ib_mixed);
 
         //AdMob Banner
         mAdView = findViewById(R.id.adViewSettings);
@@ -68,7 +68,7 @@ public class Settings extends Activity implements View.OnClickListener {
             rbHard.setChecked(true);
         }
 
-        ib_sound = (ImageButton) findViewById(R.id.ib_sound);
+        ib_sound = findViewById(R.id.ib_sound);
 
         if (soundOn) {
             ib_sound.setImageResource(R.drawable.sound_on);
