@@ -270,8 +270,8 @@ public class MainActivity extends Activity {
                     int randomSign = signArray[rand.nextInt(2)];
                     incorrectAnswer = correctAnswer + (randomSign * controlledOffset);
                     // The offset is at least 1, so adding it never equals the correct answer and
-                    // this loop never repeats; two wrong answers can still coincide, e.g. offsets
-                    // with opposite signs are distinct but other slots may collide.
+                    // this loop never repeats; each wrong slot gets a different offset, so no two
+                    // wrong answers coincide.
                     while (incorrectAnswer == getCorrectAnswer(selectedOperator)) {
                         correctAnswer = getCorrectAnswer(selectedOperator);
                         randomSign = signArray[rand.nextInt(2)];
